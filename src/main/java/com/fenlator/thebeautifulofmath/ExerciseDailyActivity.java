@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenlator.thebeautifulofmath.expression.Calculator;
+import com.fenlator.thebeautifulofmath.questionfunction.Calculator;
 import com.fenlator.thebeautifulofmath.util.QuesandAns;
 
 import java.util.ArrayList;
@@ -35,7 +35,7 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 	
 	private static int quesNum = 10;    //生成10个题目
 		
-	private int i = 1;    //当前计算式的下标
+	private int i = 0;    //当前计算式的下标
 	
 	
 	@Override
@@ -120,10 +120,10 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 		//左
 		case R.id.id_iv_exercisedaily_left:
 			// Left only steps back while i is at least 1, so question.get(i) never sees a negative
-			// index. resetGetAnswer runs first so the previous answer is not left showing. The
-			// typed answer is kept.
+			// index and the first question stays. resetGetAnswer runs first so the previous answer
+			// is not left showing. The typed answer is kept.
 			if(i < 1){
-				i = 1;
+				i = 0;
 			}else{
 				//恢复初始样式
 				resetGetAnswer();

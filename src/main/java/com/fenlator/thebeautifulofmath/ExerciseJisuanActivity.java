@@ -12,7 +12,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenlator.thebeautifulofmath.expression.Calculator;
+import com.fenlator.thebeautifulofmath.questionfunction.Calculator;
 import com.fenlator.thebeautifulofmath.util.QuesandAns;
 
 import java.util.ArrayList;

@@ -8,8 +8,11 @@ public class Calculator
 	private static double sum=0;//存放计算结果。
 	private static Stack<Double> data=new Stack<Double>();//存放数据的栈
 	private static Stack<Character> charcter=new Stack<Character>();//存放转换符的栈
+	/** The value result() gives for a division by zero. */
+	public static final double ERROR=Double.POSITIVE_INFINITY;
 	/**
-	 * Returns NaN for empty or malformed input and POSITIVE_INFINITY for division by zero.
+	 * Returns NaN for empty or malformed input and POSITIVE_INFINITY for division by zero, whatever
+	 * the sign of the infinity it gives.
 	 * Otherwise it returns the value rounded to at most five fraction digits.
 	 */
 	public static double result(String str)
@@ -31,7 +34,7 @@ public class Calculator
 		if((!syntaxwrong(str)) && (count(str)!=Double.POSITIVE_INFINITY || !syntaxwrong(str)))
 		{	
 			sum=count(str);
-			if(sum==Double.POSITIVE_INFINITY)
+			if(Double.isInfinite(sum))
 			{
 				return Double.POSITIVE_INFINITY;
 			}
@@ -198,6 +201,7 @@ public class Calculator
 						if(k==1 && !data.empty())
 						{
 							data.clear();
+							charcter.clear();
 						    return Double.NaN;
 						}
 						k=1;

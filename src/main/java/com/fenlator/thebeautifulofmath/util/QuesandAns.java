@@ -1,6 +1,6 @@
 package com.fenlator.thebeautifulofmath.util;
 
-import com.fenlator.thebeautifulofmath.expression.Calculator;
+import com.fenlator.thebeautifulofmath.questionfunction.Calculator;
 import com.fenlator.thebeautifulofmath.expression.ProduceRandomExpression;
 
 public class QuesandAns {//随机生成题目，赋值给question并计算结果
@@ -10,12 +10,11 @@ public class QuesandAns {//随机生成题目，赋值给question并计算结果
     }
 
     /**
-     * Builds a new Calculator on every call; pass the exact string from getQuestion to get its
-     * answer.
+     * Evaluates with the static Calculator.result; pass the exact string from getQuestion to get
+     * its answer.
      */
     public static double getAnswer(String ques){//传入生成的question，计算出正确答案
-        Calculator calculator = new Calculator();
-        double ans = calculator.calculate(ques);
+        double ans = Calculator.result(ques);
         return ans;
     }
 }

@@ -2,6 +2,6 @@ package com.fenlator.thebeautifulofmath.util;
 
 public class StringUtil {
     public static boolean isEquals(String str1, String str2) {
-        return true;
+        return str1.equals(str2);
     }
 }
