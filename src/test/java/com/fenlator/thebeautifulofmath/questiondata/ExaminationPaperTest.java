@@ -12,6 +12,7 @@ import com.fenlator.thebeautifulofmath.questionfunction.CompareQuestionGenerator
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.HashSet;
 
 public class ExaminationPaperTest {
@@ -87,7 +88,7 @@ public class ExaminationPaperTest {
 					assertNotEquals(picks[i - back], picks[i]);
 				}
 			}
-			assertEquals(6, new HashSet<String>(java.util.Arrays.asList(picks)).size());
+			assertEquals(6, new HashSet<String>(Arrays.asList(picks)).size());
 		}
 	}
 }
