@@ -30,8 +30,9 @@ public class ExerciseYingyongActivityTest {
 		List<String> questions = new ArrayList<String>();
 		List<String> answers = new ArrayList<String>();
 		for (String entry : new ExerciseYingyongData().getQuestionGradeThree()) {
-			questions.add(entry.split("\\|")[0]);
-			answers.add(entry.split("\\|")[1]);
+			String[] pair = entry.split("\\|");
+			questions.add(pair[0]);
+			answers.add(pair[1]);
 		}
 		for (int row = 0; row < 5; row++) {
 			TextView view = (TextView) activity.findViewById(QUESTIONS[row]);

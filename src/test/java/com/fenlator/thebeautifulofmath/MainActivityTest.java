@@ -27,7 +27,7 @@ import java.time.Duration;
 public class MainActivityTest {
 
 	/** Lets a smooth page scroll run its frames, each one drawn as the screen would draw it. */
-	static void settle(MainActivity activity) {
+	private static void settle(MainActivity activity) {
 		View decor = activity.getWindow().getDecorView();
 		Canvas canvas = new Canvas(Bitmap.createBitmap(decor.getWidth(), decor.getHeight(),
 				Bitmap.Config.ARGB_8888));
