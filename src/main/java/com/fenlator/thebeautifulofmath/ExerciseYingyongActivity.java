@@ -118,7 +118,6 @@ public class ExerciseYingyongActivity extends Activity {
 					mIbGetAnswer.setImageBitmap(BitmapFactory.decodeResource(
 							getResources(), R.drawable.hideanswer));
 				} else {// 再次单击将隐藏答案，即恢复初始状态
-					// resetViews does not touch the flag, so it is cleared here first.
 					isShowAnswer = false;
 					resetViews();
 				}
@@ -253,6 +252,7 @@ public class ExerciseYingyongActivity extends Activity {
 	 */
 	private void resetViews() {
 		// 全部置为初始状态
+		isShowAnswer = false;
 		for (int i = 0; i < QUESEACHPAGE; i++) {
 			// 输入框置空
 			mEtYingyong[i].setText("");

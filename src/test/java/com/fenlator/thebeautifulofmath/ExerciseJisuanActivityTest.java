@@ -62,6 +62,19 @@ public class ExerciseJisuanActivityTest {
 		getAnswer.performClick();
 		assertEquals("请输入答案", ShadowToast.getTextOfLatestToast());
 		assertEquals(R.drawable.getanswer, imageOf(getAnswer));
+
+		// Paging while the answers show leaves the new page unchecked, so one click checks it.
+		for (int row = 1; row < 5; row++) {
+			((EditText) activity.findViewById(boxes[row])).setText(rightAnswers.get(row));
+		}
+		getAnswer.performClick();
+		activity.findViewById(R.id.id_ib_exercisejisuan_right).performClick();
+		for (int row = 0; row < 5; row++) {
+			((EditText) activity.findViewById(boxes[row])).setText("0");
+		}
+		getAnswer.performClick();
+		assertEquals(R.drawable.hideanswer, imageOf(getAnswer));
+		activity.findViewById(R.id.id_ib_exercisejisuan_left).performClick();
 	}
 
 	/** Pages right to the last page and past it, then left to the first and past it. */

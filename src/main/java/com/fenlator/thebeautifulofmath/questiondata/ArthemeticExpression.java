@@ -3,6 +3,7 @@ package com.fenlator.thebeautifulofmath.questiondata;
 import com.fenlator.thebeautifulofmath.questionfunction.Calculator;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 
 /**
  * Binary expression tree. An atom holds a literal text and its value; an inner node holds a sign
@@ -187,7 +188,7 @@ public class ArthemeticExpression {
     				// Rounds away double noise in the product, so 0.1*3 = 0.30000000000000004
     				// prints as 0.3. The largest product is 9*9.9 = 89.1, so no grouping separator
     				// appears.
-    				NumberFormat nf = NumberFormat.getNumberInstance();
+    				NumberFormat nf = NumberFormat.getNumberInstance(Locale.US);
     			    nf.setMaximumFractionDigits(5);  
     			    String result = nf.format(num); 
     				

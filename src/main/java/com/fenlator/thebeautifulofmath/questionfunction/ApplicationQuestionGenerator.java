@@ -9,7 +9,7 @@ import java.util.Scanner;
 
 /**
  * Holds the questions read from question.dat and picks one at random per rank, avoiding the five
- * most recently picked indexes.
+ * most recently picked indexes when the rank holds more than five questions.
  */
 public class ApplicationQuestionGenerator
 {
@@ -34,6 +34,7 @@ public class ApplicationQuestionGenerator
 		}
 		catch(FileNotFoundException e)
 		{	
+			throw new IllegalStateException(e);
 		}
 	}
 	public ApplicationQuestion getApplicationQuestion(int rank)
@@ -46,7 +47,7 @@ public class ApplicationQuestionGenerator
 		}
 		do{
 			index=offset+(int)(Math.random()*numberOfRank[rank]);
-		}while(isInQueue(index));//LRU队列中没有再使用，如果有重新获得index
+		}while(isInQueue(index)&&numberOfRank[rank]>LRUqueue.length);//LRU队列中没有再使用，如果有重新获得index
 		ApplicationQuestion question=questionModel.get(index).clone();
 		switch(rank)
 		{
@@ -69,6 +70,7 @@ public class ApplicationQuestionGenerator
 							(String.valueOf(question.getArthemeticDescription().charAt(i)),String.valueOf(random)));
 					question.setArthemeticDescription(question.getArthemeticDescription().replaceFirst
 							(String.valueOf(question.getArthemeticDescription().charAt(i)),String.valueOf(random)));
+					break;
 						}
 					}
 			}

@@ -1,6 +1,7 @@
 package com.fenlator.thebeautifulofmath.questionfunction;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Stack;
 
 public class Calculator
@@ -40,7 +41,7 @@ public class Calculator
 			}
 			else if(!Double.isNaN(sum))
 			{
-				NumberFormat nf=NumberFormat.getInstance();
+				NumberFormat nf=NumberFormat.getInstance(Locale.US);
 				nf.setMaximumFractionDigits(5);
 				String re=nf.format(sum);
 				// The formatter groups thousands with ',', which Double.valueOf cannot parse. For
@@ -198,7 +199,7 @@ public class Calculator
 					}
 					if(str.charAt(i)=='.')
 					{
-						if(k==1 && !data.empty())
+						if(k==1)
 						{
 							data.clear();
 							charcter.clear();
@@ -256,6 +257,7 @@ public class Calculator
 					if(Double.isNaN(sum) && !data.empty())
 					{
 					    data.clear();
+					    charcter.clear();
 					    return Double.POSITIVE_INFINITY;
 					}
 					data.push(sum);

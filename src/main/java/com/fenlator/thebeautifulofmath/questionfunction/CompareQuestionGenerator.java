@@ -87,9 +87,8 @@ public class CompareQuestionGenerator {
 		}
 		
 		CompareQuestion question;
-		// Only ranks 1 and 2 are marked "int". Rank 0 falls to "double" too. Type 2 marks a
-		// comparison.
-		if(rank==1 || rank == 2)
+		// Ranks 0 to 2 compare whole numbers and are marked "int". Type 2 marks a comparison.
+		if(rank==0 || rank==1 || rank == 2)
 		{
 			kind="int";
 			question=new CompareQuestion(type, rank, arthemeticDescription, description, kind);

@@ -14,6 +14,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 import java.util.HashSet;
+import java.util.Locale;
 
 public class ExaminationPaperTest {
 
@@ -61,6 +62,22 @@ public class ExaminationPaperTest {
 				assertEquals(question.getArthemeticDescription(), Math.rint(answer), answer, 0);
 				assertTrue(question.getArthemeticDescription(), answer >= 0);
 			}
+		}
+	}
+
+	@Test
+	public void decimalQuestionsKeepTheirPointsInACommaLocale() {
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			ArthemeticQuestionGenerator generator = new ArthemeticQuestionGenerator();
+			for (int i = 0; i < 200; i++) {
+				Question question = generator.getArthemeticQuestion(4 + i % 2);
+				assertFalse(question.getArthemeticDescription(),
+						Double.isNaN(Calculator.result(question.getArthemeticDescription())));
+			}
+		} finally {
+			Locale.setDefault(locale);
 		}
 	}
 

@@ -7,6 +7,8 @@ import com.fenlator.thebeautifulofmath.util.QuesandAns;
 
 import org.junit.Test;
 
+import java.util.Locale;
+
 public class CalculatorTest {
 
 	@Test
@@ -30,6 +32,13 @@ public class CalculatorTest {
 		assertEquals(3.75, Calculator.result("1.5+2.25"), 0);
 		assertEquals(12345.678, Calculator.result("1234.5678*10"), 0);
 		assertEquals(0.33333, Calculator.result("1/3"), 0);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			assertEquals(12345.678, Calculator.result("1234.5678*10"), 0);
+		} finally {
+			Locale.setDefault(locale);
+		}
 	}
 
 	@Test
@@ -37,11 +46,13 @@ public class CalculatorTest {
 		assertEquals(Calculator.ERROR, Calculator.result("5/0"), 0);
 		assertEquals(Calculator.ERROR, Calculator.result("5/(3-3)"), 0);
 		assertEquals(Calculator.ERROR, Calculator.result("12-7/0"), 0);
+		assertEquals(Calculator.ERROR, Calculator.result("2+1/0*0+1"), 0);
+		assertEquals(3, Calculator.result("1+2"), 0);
 	}
 
 	@Test
 	public void emptyAndMalformedInputGiveNaN() {
-		String[] malformed = { "", "1+", "+1", "1++2", "(1+2", "1+2)", "()", "a+1", "1+1.2.3" };
+		String[] malformed = { "", "1+", "+1", "1++2", "(1+2", "1+2)", "()", "a+1", "1+1.2.3", "1.2.3" };
 		for (String input : malformed) {
 			assertTrue(input, Double.isNaN(Calculator.result(input)));
 		}
