@@ -102,7 +102,7 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 			question.add(i,temp);    //将生成的计算式存放于计算式list中
 			// The loop guarantees that ans is whole, so the cast drops only the ".0": 12.0 is
 			// stored as "12", which matches a typed "12".
-			answer.add(i,new StringBuilder(String.valueOf((int)ans)).toString());   //将答案转化位字符串形式并存入list
+			answer.add(i,String.valueOf((int)ans));   //将答案转化位字符串形式并存入list
 			//打印题目和答案，便于调试
 			System.out.println(temp+"="+answer.get(i));
 		}

@@ -201,8 +201,7 @@ public class ExerciseJisuanActivity extends Activity {
 					|| (ans - (int) ans != 0.0));    //确保答案不是错误和是整数
 			questions.add(i, tempQues);    //将生成的计算式存放于计算式list中
 			// The cast only drops ".0" here: 12.0 is stored as "12".
-			answers.add(i, new StringBuilder(String.valueOf((int) ans))
-					.toString());    //将答案转化位字符串形式并存入list
+			answers.add(i, String.valueOf((int) ans));    //将答案转化位字符串形式并存入list
 			//打印题目和答案，便于调试
 			System.out.println(tempQues + "=" + answers.get(i));
 		}

@@ -192,7 +192,7 @@ public class ArthemeticExpression {
     			    nf.setMaximumFractionDigits(5);  
     			    String result = nf.format(num); 
     				
-    				theNewExpression.setLeftExpression(new ArthemeticExpression (rank,true,String.valueOf(result)));
+    				theNewExpression.setLeftExpression(new ArthemeticExpression (rank,true,result));
     			}
     			theNewExpression.setValue(Calculator.result(theNewExpression.getExpression()));
     			theNewExpression.setValueKind("double");

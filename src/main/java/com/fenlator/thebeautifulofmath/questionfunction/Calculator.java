@@ -213,11 +213,11 @@ public class Calculator
 						if(f==1)
 						{
 							num++;
-							buf=buf+((str.charAt(i)-48)/Math.pow(10,num));
+							buf=buf+((str.charAt(i)-'0')/Math.pow(10,num));
 						}
 						else
 						{
-							buf=buf*10+(str.charAt(i)-48);
+							buf=buf*10+(str.charAt(i)-'0');
 						}
 					}
 					if(i==str.length()-1)
