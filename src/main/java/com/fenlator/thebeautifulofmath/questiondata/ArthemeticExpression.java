@@ -84,7 +84,7 @@ public class ArthemeticExpression {
 
     		    }
     			theNewExpression.setValue(Calculator.result(theNewExpression.getExpression()));
-    			theNewExpression.setValueKind("int");
+    			theNewExpression.setValueKind(Question.INT);
     			break;
     		}
     		case 1:
@@ -135,7 +135,7 @@ public class ArthemeticExpression {
     				theNewExpression.setLeftExpression(new ArthemeticExpression (rank,true,String.valueOf((((int)((Math.random()*9)+1))*(int)(theNewExpression.getRightExpression().getValue())))));
     			}
     			theNewExpression.setValue(Calculator.result(theNewExpression.getExpression()));
-    			theNewExpression.setValueKind("int");
+    			theNewExpression.setValueKind(Question.INT);
     			break;
     		}
     	
@@ -195,7 +195,7 @@ public class ArthemeticExpression {
     				theNewExpression.setLeftExpression(new ArthemeticExpression (rank,true,result));
     			}
     			theNewExpression.setValue(Calculator.result(theNewExpression.getExpression()));
-    			theNewExpression.setValueKind("double");
+    			theNewExpression.setValueKind(Question.DOUBLE);
     			break;
     		}	
     		default:
@@ -275,7 +275,7 @@ public class ArthemeticExpression {
 	    			}
 	    			// The value is computed from the full text, brackets included.
 	    			theNewExpression.setValue(Calculator.result(theNewExpression.getExpression()));
-	                theNewExpression.setValueKind("int");
+	                theNewExpression.setValueKind(Question.INT);
 	                break;
     		}
     		case 4:

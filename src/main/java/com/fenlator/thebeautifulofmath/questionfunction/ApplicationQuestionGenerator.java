@@ -1,6 +1,7 @@
 package com.fenlator.thebeautifulofmath.questionfunction;
 
 import com.fenlator.thebeautifulofmath.questiondata.ApplicationQuestion;
+import com.fenlator.thebeautifulofmath.questiondata.Question;
 
 import java.io.FileNotFoundException;
 import java.io.FileReader;
@@ -27,7 +28,7 @@ public class ApplicationQuestionGenerator
 				// Rank must be 0 to 5 to index numberOfRank. Lines must be grouped by rank in
 				// ascending order, because getApplicationQuestion finds a rank's block by offset.
 				numberOfRank[Integer.parseInt(tokens[0])]++;
-				questionModel.add(new ApplicationQuestion(1, Integer.parseInt(tokens[0])
+				questionModel.add(new ApplicationQuestion(Question.APPLICATION, Integer.parseInt(tokens[0])
 						, tokens[2], tokens[1], tokens[3]));
 			}
 			in.close();

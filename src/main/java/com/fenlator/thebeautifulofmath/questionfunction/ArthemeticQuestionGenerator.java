@@ -20,25 +20,25 @@ public class ArthemeticQuestionGenerator
 		case 0:
 		case 1:
 			expression=ArthemeticExpression.getAMoreComplicatedExpression(expression,rank);
-			question=new ApplicationQuestion(0, rank, 
+			question=new ApplicationQuestion(Question.ARTHMETIC, rank, 
 					expression.getExpression(), expression.getExpression(), expression.getValueKind());
 			break;
 		case 2:
 			expression=ArthemeticExpression.getAMoreComplicatedExpression(ArthemeticExpression.getAMoreComplicatedExpression(expression,rank),rank);
-			question=new ApplicationQuestion(0, rank, 
+			question=new ApplicationQuestion(Question.ARTHMETIC, rank, 
 					expression.getExpression(), expression.getExpression(), expression.getValueKind());
 			break;
 		case 3:
 			expression=ArthemeticExpression.getAMoreComplicatedExpression(
 					ArthemeticExpression.getAMoreComplicatedExpression(
 							ArthemeticExpression.getAMoreComplicatedExpression(expression,rank),rank),rank);
-			question=new ApplicationQuestion(0, rank, 
+			question=new ApplicationQuestion(Question.ARTHMETIC, rank, 
 					expression.getExpression(), expression.getExpression(), expression.getValueKind());
 			break;
 		case 4:
 		case 5:
 			expression=ArthemeticExpression.getAMoreComplicatedExpression(expression,rank);
-			question=new ApplicationQuestion(0, rank, 
+			question=new ApplicationQuestion(Question.ARTHMETIC, rank, 
 					expression.getExpression(), expression.getExpression(), expression.getValueKind());
 			break;
 		}

@@ -1,6 +1,7 @@
 package com.fenlator.thebeautifulofmath.questionfunction;
 
 import com.fenlator.thebeautifulofmath.questiondata.CompareQuestion;
+import com.fenlator.thebeautifulofmath.questiondata.Question;
 
 /**
  *比较题目的生成
@@ -22,7 +23,7 @@ public class CompareQuestionGenerator {
 		String kind;
 		int a,b;
 		double aa,bb;
-		int type=2;
+		int type=Question.COMPARABLE;
 		if(rank==0)
 		{
 			a=(int)(Math.random()*11);
@@ -90,10 +91,10 @@ public class CompareQuestionGenerator {
 		// Ranks 0 to 2 compare whole numbers and are marked "int". Type 2 marks a comparison.
 		if(rank==0 || rank==1 || rank == 2)
 		{
-			kind="int";
+			kind=Question.INT;
 			question=new CompareQuestion(type, rank, arthemeticDescription, description, kind);
 		}else {
-			kind="double";
+			kind=Question.DOUBLE;
 			question=new CompareQuestion(type, rank, arthemeticDescription, description, kind);
 		}
 		

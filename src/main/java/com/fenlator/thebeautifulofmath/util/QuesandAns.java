@@ -1,11 +1,12 @@
 package com.fenlator.thebeautifulofmath.util;
 
 import com.fenlator.thebeautifulofmath.questionfunction.Calculator;
+import com.fenlator.thebeautifulofmath.expression.GradeLevel;
 import com.fenlator.thebeautifulofmath.expression.ProduceRandomExpression;
 
 public class QuesandAns {//随机生成题目，赋值给question并计算结果
     public static String getQuestion() {
-        String ques = new ProduceRandomExpression().getExpression(2);
+        String ques = new ProduceRandomExpression().getExpression(GradeLevel.GRADE2);
         return ques;
     }
 
