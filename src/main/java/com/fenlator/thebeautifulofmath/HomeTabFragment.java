@@ -20,9 +20,8 @@ public class HomeTabFragment extends Fragment{
 			Bundle savedInstanceState) {
 		// attachToRoot is false because the ViewPager adds the returned view itself; attaching it
 		// here as well would give the view two parents.
-		View view = inflater.inflate(R.layout.activity_main,
+		return inflater.inflate(R.layout.activity_main,
 				container, false);
-		return view;
 	}
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {

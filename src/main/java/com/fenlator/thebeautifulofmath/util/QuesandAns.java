@@ -6,8 +6,7 @@ import com.fenlator.thebeautifulofmath.expression.ProduceRandomExpression;
 
 public class QuesandAns {//随机生成题目，赋值给question并计算结果
     public static String getQuestion() {
-        String ques = new ProduceRandomExpression().getExpression(GradeLevel.GRADE2);
-        return ques;
+        return new ProduceRandomExpression().getExpression(GradeLevel.GRADE2);
     }
 
     /**
@@ -15,7 +14,6 @@ public class QuesandAns {//随机生成题目，赋值给question并计算结果
      * its answer.
      */
     public static double getAnswer(String ques){//传入生成的question，计算出正确答案
-        double ans = Calculator.result(ques);
-        return ans;
+        return Calculator.result(ques);
     }
 }
