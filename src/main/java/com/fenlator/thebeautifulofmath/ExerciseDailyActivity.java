@@ -35,7 +35,7 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 	
 	private static int quesNum = 10;    //生成10个题目
 		
-	private int i = 0;    //当前计算式的下标
+	private int quesIndex = 0;    //当前计算式的下标
 	
 	
 	@Override
@@ -119,35 +119,35 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 		switch (v.getId()) {
 		//左
 		case R.id.id_iv_exercisedaily_left:
-			// Left only steps back while i is at least 1, so question.get(i) never sees a negative
-			// index and the first question stays. resetGetAnswer runs first so the previous answer
-			// is not left showing. The typed answer is kept.
-			if(i < 1){
-				i = 0;
+			// Left only steps back while quesIndex is at least 1, so question.get(quesIndex) never
+			// sees a negative index and the first question stays. resetGetAnswer runs first so the
+			// previous answer is not left showing. The typed answer is kept.
+			if(quesIndex < 1){
+				quesIndex = 0;
 			}else{
 				//恢复初始样式
 				resetGetAnswer();
 				//转为上一个计算式	
-				i--;
-        		System.out.println(i+"left");
-        		mQuestion.setText(question.get(i));
-        		System.out.println(i+"left--");
+				quesIndex--;
+        		System.out.println(quesIndex+"left");
+        		mQuestion.setText(question.get(quesIndex));
+        		System.out.println(quesIndex+"left--");
 			}
 			
 			break;
 		//右
 		case R.id.id_iv_exercisedaily_right:			
-			// Right only steps forward while i is below quesNum - 1, so after i++ the index is at
-			// most 9 for 10 questions.
-			if(i >= quesNum - 1 || i < 0){
+			// Right only steps forward while quesIndex is below quesNum - 1, so after quesIndex++ the
+			// index is at most 9 for 10 questions.
+			if(quesIndex >= quesNum - 1 || quesIndex < 0){
 			}else{
         		//恢复初始样式
 				resetGetAnswer();
 				//转为下一个计算式		
-				System.out.println(i+"right");
-        		i++;
-				mQuestion.setText(question.get(i));
-        		System.out.println(i+"right++");
+				System.out.println(quesIndex+"right");
+        		quesIndex++;
+				mQuestion.setText(question.get(quesIndex));
+        		System.out.println(quesIndex+"right++");
 			}			
 			break;
 		//获取答案
@@ -164,8 +164,8 @@ public class ExerciseDailyActivity extends Activity implements OnClickListener {
 				//隐藏答案，点击后显示答案
 				//获取当前计算式的答案
 				String result = answer.get(question.indexOf(mQuestion.getText()));    //获取标准答案
-				// The answer above is found by the displayed question text, not by i. A repeated
-				// expression resolves to its first copy, which has the same answer.
+				// The answer above is found by the displayed question text, not by quesIndex. A
+				// repeated expression resolves to its first copy, which has the same answer.
 				System.out.println(result+"%%%%%%%%");
 				
 				//对比用户答案和标准答案，显示对错的提示效果

@@ -32,7 +32,7 @@ public class ExerciseJisuanActivity extends Activity {
 	 */
 	private static int QUESNUM = 50;
 	private static int QUESEACHPAGE = 5;
-	private int m = 0;    //当前页码
+	private int page = 0;    //当前页码
 
 	private ArrayList<String> questions = null;  //50题
 	private ArrayList<String> answers = null;
@@ -105,7 +105,7 @@ public class ExerciseJisuanActivity extends Activity {
 						if (mEtJisuan[i].getText().toString().trim()
 								.equals(result)) { //答对了
 							// The answer is looked up by the text shown in this row, so it follows
-							// paging without using m, and duplicate expressions share one answer.
+							// paging without using page, and duplicate expressions share one answer.
 							// The comparison is exact text after trimming: " 12 " matches, "12.0"
 							// does not.
 							mIvJisuan[i].setImageBitmap(BitmapFactory
@@ -136,13 +136,13 @@ public class ExerciseJisuanActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				if (m > 0) {
-					m = m - 1;
+				if (page > 0) {
+					page = page - 1;
 					int j = 0;
 					// 循环取出上一页五道计算题目，和textview的值一一对应
-					for (int i = m * QUESEACHPAGE; i < (m + 1) * QUESEACHPAGE; i++) {
-						// Page m covers indexes m*5 to m*5+4. For m = 3 that is questions 15 to
-						// 19, filling rows 0 to 4 through j.
+					for (int i = page * QUESEACHPAGE; i < (page + 1) * QUESEACHPAGE; i++) {
+						// A page covers indexes page*5 to page*5+4. For page = 3 that is questions
+						// 15 to 19, filling rows 0 to 4 through j.
 						mTvJisuan[j].setText(questions.get(i));
 						j++;
 					}
@@ -158,12 +158,12 @@ public class ExerciseJisuanActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// 已是最后一页时，点击右键，不会有反应
-				if (m < 9) {
-					m = m + 1;
+				if (page < 9) {
+					page = page + 1;
 					int j = 0;
-					// The last page, m = 9, covers indexes 45 to 49, which is the end of the
+					// The last page, page = 9, covers indexes 45 to 49, which is the end of the
 					// 50-item list.
-					for (int i = m * QUESEACHPAGE; i < (m + 1) * QUESEACHPAGE; i++) {
+					for (int i = page * QUESEACHPAGE; i < (page + 1) * QUESEACHPAGE; i++) {
 						mTvJisuan[j].setText(questions.get(i));
 						j++;
 					}
@@ -208,7 +208,7 @@ public class ExerciseJisuanActivity extends Activity {
 
 		// 将QUESEACHPAGE道计算题目放到textview中
 		for (int i = 0; i < QUESEACHPAGE; i++) {
-			// The view starts on page 0, which matches m = 0.
+			// The view starts on page 0, which matches page = 0.
 			mTvJisuan[i].setText(questions.get(i));
 		}
 		// 设置每个输入框为空，"获取答案"按钮为"显示答案"

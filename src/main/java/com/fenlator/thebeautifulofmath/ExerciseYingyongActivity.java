@@ -31,7 +31,7 @@ public class ExerciseYingyongActivity extends Activity {
 	 */
 	private static int QUESNUM = 15;
 	private static int QUESEACHPAGE = 5;
-	private int m = 0;    //当前页码
+	private int page = 0;    //当前页码
 	private int gradeNum = 2;//年级
 	//存放15道应用题，每项为"题目|答案"形式
 	private String[] question = new String[0];
@@ -129,11 +129,11 @@ public class ExerciseYingyongActivity extends Activity {
 
 			@Override
 			public void onClick(View v) {
-				if (m > 0) {
-					m = m - 1;
+				if (page > 0) {
+					page = page - 1;
 					int j = 0;
 					// 循环取出上一页五道应用题，和textview的值一一对应
-					for (int i = m * QUESEACHPAGE; i < (m + 1) * QUESEACHPAGE; i++) {
+					for (int i = page * QUESEACHPAGE; i < (page + 1) * QUESEACHPAGE; i++) {
 						mTvYingyong[j].setText(arrayQuestions.get(i));
 						j++;
 					}
@@ -149,11 +149,11 @@ public class ExerciseYingyongActivity extends Activity {
 			@Override
 			public void onClick(View v) {
 				// 已是最后一页时，点击右键，不会有反应
-				if (m < 2) {
-					m = m + 1;
+				if (page < 2) {
+					page = page + 1;
 					int j = 0;
-					// Page m covers indexes m*5 to m*5+4. The last page, m = 2, covers 10 to 14.
-					for (int i = m * QUESEACHPAGE; i < (m + 1) * QUESEACHPAGE; i++) {
+					// A page covers indexes page*5 to page*5+4. The last page, page = 2, covers 10 to 14.
+					for (int i = page * QUESEACHPAGE; i < (page + 1) * QUESEACHPAGE; i++) {
 						mTvYingyong[j].setText(arrayQuestions.get(i));
 						j++;
 					}

@@ -25,7 +25,7 @@ public class MainActivity extends FragmentActivity {
 	private TextView mSocietyTextView;
 	private TextView mMoreTextView;
 	private ImageView mTabline; // 下划线
-	private int mScreenLength; // 三分之一屏幕宽度
+	private int mTablineWidth; // 三分之一屏幕宽度
 	private int mCurrentPageIndex; // 当前页面
 	private FragmentPagerAdapter mAdapter;
 	private List<Fragment> mDatas;
@@ -36,7 +36,7 @@ public class MainActivity extends FragmentActivity {
 		// Must come before setContentView; requesting a window feature afterwards throws.
 		requestWindowFeature(Window.FEATURE_NO_TITLE);
 		setContentView(R.layout.main);
-		// Runs before initView so mScreenLength is set before the pager can report any scroll.
+		// Runs before initView so mTablineWidth is set before the pager can report any scroll.
 		initTabline();
 		initView();
 	}
@@ -49,9 +49,9 @@ public class MainActivity extends FragmentActivity {
 		display.getMetrics(outMetrics);
 		// The line spans one of three tabs, e.g. a 1080 px wide screen gives 360 px. The divisor
 		// must match the three fragments added to mDatas.
-		mScreenLength = outMetrics.widthPixels / 3;
+		mTablineWidth = outMetrics.widthPixels / 3;
 		ViewGroup.LayoutParams lp = mTabline.getLayoutParams();
-		lp.width = mScreenLength;
+		lp.width = mTablineWidth;
 		mTabline.setLayoutParams(lp);
 	}
 
@@ -114,21 +114,21 @@ public class MainActivity extends FragmentActivity {
 				// 0.25 give -0.75*360 + 360 = 90 px. Pairs not listed leave the margin as it was.
 				if (mCurrentPageIndex == 0 && position == 0) // 0->1
 				{
-					lp.leftMargin = (int) (positionOffset * mScreenLength + mCurrentPageIndex
-							* mScreenLength);
+					lp.leftMargin = (int) (positionOffset * mTablineWidth + mCurrentPageIndex
+							* mTablineWidth);
 
 				} else if (mCurrentPageIndex == 1 && position == 0) // 1->0
 				{
-					lp.leftMargin = (int) (-(1 - positionOffset) * mScreenLength + mCurrentPageIndex
-							* mScreenLength);
+					lp.leftMargin = (int) (-(1 - positionOffset) * mTablineWidth + mCurrentPageIndex
+							* mTablineWidth);
 				} else if (mCurrentPageIndex == 1 && position == 1) // 1->2
 				{
-					lp.leftMargin = (int) (positionOffset * mScreenLength + mCurrentPageIndex
-							* mScreenLength);
+					lp.leftMargin = (int) (positionOffset * mTablineWidth + mCurrentPageIndex
+							* mTablineWidth);
 				} else if (mCurrentPageIndex == 2 && position == 1) // 2->1
 				{
-					lp.leftMargin = (int) (-(1 - positionOffset) * mScreenLength + mCurrentPageIndex
-							* mScreenLength);
+					lp.leftMargin = (int) (-(1 - positionOffset) * mTablineWidth + mCurrentPageIndex
+							* mTablineWidth);
 				}
 				mTabline.setLayoutParams(lp);
 
