@@ -7,14 +7,14 @@ public class ProduceRandomExpression {
      * @return
      */
     public String getExpression(int gradeLevel) {
-        GradeLevel templateLevel = new GradeLevel(gradeLevel);
+        GradeLevel level = new GradeLevel(gradeLevel);
         //1.获取每个年级的数值范围
-        int tempDigital = (int) (Math.random() * templateLevel.getGradeNum());
+        int tempDigital = (int) (Math.random() * level.getGradeNum());
         //2.生成随机数，并生成表达式
         String expression = String.valueOf(tempDigital);
 
         //表达式生成过程中的每个年级的操作数和运算符的个数限制，控制表达式难度
-        for (int i = 0; i < templateLevel.getOperandNum() - 1; i++) {
+        for (int i = 0; i < level.getOperandNum() - 1; i++) {
             // Runs operand count minus one times, because the first operand already exists. Grade
             // 2 gives three operands and two operators.
             expression = connectToExpression(gradeLevel, expression);
@@ -31,27 +31,27 @@ public class ProduceRandomExpression {
      */
     private String connectToExpression(int gradeLevel, String tempExpression) {
         String newExpression;
-        GradeLevel templateLevel = new GradeLevel(gradeLevel);
-        Operator operator = new Operator(templateLevel.getOperatorNum());
+        GradeLevel level = new GradeLevel(gradeLevel);
+        Operator operator = new Operator(level.getOperatorNum());
         //1.获取每个年级的数值范围
-        int tempDigital = (int) (Math.random() * templateLevel.getGradeNum());
+        int tempDigital = (int) (Math.random() * level.getGradeNum());
         //2.随机生成运算符号
-        String temOperator = operator.getOperator();
+        String tempOperator = operator.getOperator();
 
         //先判断要作为左操作数，还是右操作数。左右两边是对称行。
         if (Math.random() <= 0.5) {
             // The new operand goes on the left or the right with equal chance.
-            newExpression = String.valueOf(tempDigital) + temOperator + tempExpression;
+            newExpression = String.valueOf(tempDigital) + tempOperator + tempExpression;
         } else {
-            newExpression = tempExpression + temOperator + tempDigital;
+            newExpression = tempExpression + tempOperator + tempDigital;
         }
 
         //为了增加题目的难易度，认为如果是加法或者减法，有加括号来修饰这个运算式。
-        if (temOperator.equals("+")) {
+        if (tempOperator.equals("+")) {
             // Addition is always bracketed, subtraction about one time in five, and multiplication
             // and division never.
             newExpression = "(" + newExpression + ")";
-        } else if (temOperator.equals("-")) {
+        } else if (tempOperator.equals("-")) {
             double probability = Math.random();
             if (probability <= 0.2) {
                 newExpression = "(" + newExpression + ")";

@@ -8,7 +8,7 @@ public class Calculator
 {
 	private static double sum=0;//存放计算结果。
 	private static Stack<Double> data=new Stack<Double>();//存放数据的栈
-	private static Stack<Character> charcter=new Stack<Character>();//存放转换符的栈
+	private static Stack<Character> operators=new Stack<Character>();//存放转换符的栈
 	/** The value result() gives for a division by zero. */
 	public static final double ERROR=Double.POSITIVE_INFINITY;
 	/**
@@ -202,7 +202,7 @@ public class Calculator
 						if(k==1)
 						{
 							data.clear();
-							charcter.clear();
+							operators.clear();
 						    return Double.NaN;
 						}
 						k=1;
@@ -235,29 +235,29 @@ public class Calculator
 			{
 				// compare gives -1 to push, 0 when '(' meets ')' (drop both), and 1 to apply the
 				// top operator first. j-- then re-reads the same character.
-				if(charcter.empty())
+				if(operators.empty())
 				{
-					charcter.push(str.charAt(j));
+					operators.push(str.charAt(j));
 				}
-				else if(compare(charcter.peek(),str.charAt(j))==-1)
+				else if(compare(operators.peek(),str.charAt(j))==-1)
 				{
-					charcter.push(str.charAt(j));
+					operators.push(str.charAt(j));
 				}
-				else if(compare(charcter.peek(),str.charAt(j))==0)
+				else if(compare(operators.peek(),str.charAt(j))==0)
 				{
-					charcter.pop();
+					operators.pop();
 				}
 				else
 				{
 					n2=data.pop();
 					n1=data.pop();
-					ch=charcter.pop();
+					ch=operators.pop();
 					sum=handle(n1,n2,ch);
 					
 					if(Double.isNaN(sum) && !data.empty())
 					{
 					    data.clear();
-					    charcter.clear();
+					    operators.clear();
 					    return Double.POSITIVE_INFINITY;
 					}
 					data.push(sum);
@@ -266,11 +266,11 @@ public class Calculator
 			} 
 		}
 		// The remaining operators are applied from the top of the stack down.
-		while(!charcter.empty()) 
+		while(!operators.empty()) 
 		{
 			n2=data.pop();
 			n1=data.pop();
-			ch=charcter.pop();	
+			ch=operators.pop();	
 			sum=handle(n1, n2, ch);
 			data.push(sum);
 		}
