@@ -125,7 +125,6 @@ public class ExerciseJisuanActivity extends Activity {
 					mIbGetAnswer.setImageBitmap(BitmapFactory.decodeResource(
 							getResources(), R.drawable.hideanswer));
 				} else {//再次单击将隐藏答案，即恢复初始状态
-					isShowAnswer = false;
 					resetViews();
 				}
 			}

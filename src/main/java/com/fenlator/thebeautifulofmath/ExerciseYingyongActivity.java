@@ -118,7 +118,6 @@ public class ExerciseYingyongActivity extends Activity {
 					mIbGetAnswer.setImageBitmap(BitmapFactory.decodeResource(
 							getResources(), R.drawable.hideanswer));
 				} else {// 再次单击将隐藏答案，即恢复初始状态
-					isShowAnswer = false;
 					resetViews();
 				}
 			}
